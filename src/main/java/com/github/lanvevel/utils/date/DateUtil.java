@@ -57,10 +57,9 @@ public final class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int rawOffset = calendar.get(Calendar.ZONE_OFFSET) - zone.getRawOffset();
-        int dstSavings = calendar.get(Calendar.DST_OFFSET) - zone.getDSTSavings();
-        int offset = rawOffset;
-        if (zone.useDaylightTime() || zone.inDaylightTime(date)) {
-            offset += dstSavings;
+        int dstSavings = calendar.get(Calendar.DST_OFFSET) - (zone.inDaylightTime(date) ? zone.getDSTSavings() : 0);
+        int offset = rawOffset + dstSavings;
+        if (zone.inDaylightTime(date)) {
             logger.debug("{} 在夏令时内", date);
         }
         logger.debug("rawOffset:{} dstSavings:{} offset:{}", rawOffset, dstSavings, offset);

@@ -1,16 +1,19 @@
 package com.github.lanvevel.utils.date;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class DateUtilTest {
 
@@ -23,6 +26,27 @@ class DateUtilTest {
         assertEquals(3661000L, date.getTime());
         DateUtil.add(Calendar.MILLISECOND, -3661000, date);
         assertEquals(0L, date.getTime());
+    }
+
+    @Test
+    void nowReadsTheZonesWallClockFromAnyDefaultZone() {
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            for (String def : new String[]{"UTC", "Europe/London", "Australia/Sydney"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(def));
+                for (String zone : new String[]{"America/New_York", "Australia/Sydney", "Asia/Shanghai", "UTC"}) {
+                    LocalDateTime shown = LocalDateTime.ofInstant(DateUtil.now(TimeZone.getTimeZone(zone)).toInstant(), ZoneId.systemDefault());
+                    assertClose(LocalDateTime.now(ZoneId.of(zone)), shown, def + " -> " + zone);
+                }
+                assertClose(LocalDateTime.now(), LocalDateTime.ofInstant(DateUtil.now().toInstant(), ZoneId.systemDefault()), def);
+            }
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    private static void assertClose(LocalDateTime expected, LocalDateTime actual, String message) {
+        assertTrue(Math.abs(Duration.between(expected, actual).getSeconds()) <= 2, message + ": " + expected + " vs " + actual);
     }
 
     @Test
