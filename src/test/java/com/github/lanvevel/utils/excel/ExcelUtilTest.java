@@ -18,6 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ExcelUtilTest {
 
@@ -46,6 +47,14 @@ class ExcelUtilTest {
 		excel.export(Collections.singletonList("x"), (value, row) -> row.createCell(2).setValue(value)).export(out);
 		try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(out.toByteArray()))) {
 			assertEquals("x", workbook.getSheetAt(1).getRow(0).getCell(2).getStringCellValue());
+		}
+	}
+
+	@Test
+	void cellsShareOneStyle() throws IOException {
+		byte[] file = write(Collections.nCopies(20, new String[]{"a", "b", "c", "d", "e"}));
+		try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(file))) {
+			assertTrue(workbook.getNumCellStyles() <= 2, "styles: " + workbook.getNumCellStyles());
 		}
 	}
 

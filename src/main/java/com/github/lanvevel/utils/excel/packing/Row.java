@@ -1,8 +1,8 @@
 package com.github.lanvevel.utils.excel.packing;
 
-import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.util.CellUtil;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 
@@ -30,11 +30,8 @@ public class Row {
 	}
 	
 	public Cell createCell(int num){
-		// Every call adds a new style to the workbook, so many cells mean many identical styles.
-		CellStyle cellStyle = row.getSheet().getWorkbook().createCellStyle();
-		cellStyle.setAlignment(HorizontalAlignment.CENTER);
 		XSSFCell xssfCell = this.row.createCell(num, CellType.STRING);
-		xssfCell.setCellStyle(cellStyle);
+		CellUtil.setAlignment(xssfCell, HorizontalAlignment.CENTER);
 		return new Cell(xssfCell,num);
 	}
 	
