@@ -57,11 +57,12 @@ public final class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int rawOffset = calendar.get(Calendar.ZONE_OFFSET) - zone.getRawOffset();
-        int dstSavings = calendar.get(Calendar.DST_OFFSET) - (zone.inDaylightTime(date) ? zone.getDSTSavings() : 0);
-        int offset = rawOffset + dstSavings;
+        int dstSavings = calendar.get(Calendar.DST_OFFSET);
         if (zone.inDaylightTime(date)) {
+            dstSavings -= zone.getDSTSavings();
             logger.debug("{} 在夏令时内", date);
         }
+        int offset = rawOffset + dstSavings;
         logger.debug("rawOffset:{} dstSavings:{} offset:{}", rawOffset, dstSavings, offset);
         calendar.add(Calendar.MILLISECOND, -offset);
         return calendar.getTime();
