@@ -5,6 +5,7 @@ import com.github.lanvevel.utils.sys.SystemUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 
@@ -48,8 +49,10 @@ public final class SSLContextUtil {
 			throw new IllegalArgumentException("File not found.path:" + keyPath);
 		}
 		KeyStore keystore = KeyStore.getInstance(KeyStore.getDefaultType());
-		// The stream opened here is never closed by this method; a wrong password fails the load.
-		keystore.load(FileUtil.inputStream(keyPath), passwd.toCharArray());
+		// A wrong password fails the load.
+		try (InputStream in = FileUtil.inputStream(keyPath)) {
+			keystore.load(in, passwd.toCharArray());
+		}
 		// SunX509 ties this to JDKs that provide that algorithm.
 		TrustManagerFactory tmf = TrustManagerFactory.getInstance("SunX509");
 		tmf.init(keystore);
