@@ -26,11 +26,10 @@ public abstract class AES {
 
         SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
         random.setSeed(this.getPassword());
-        KeyGenerator kgen = KeyGenerator.getInstance(this.algorithm);
+        KeyGenerator kgen = KeyGenerator.getInstance(algorithm);
         kgen.init(this.getBits(), random);
         SecretKey secretKey = kgen.generateKey();
-        byte[] enCodeFormat = secretKey.getEncoded();
-        SecretKeySpec key = new SecretKeySpec(enCodeFormat, this.algorithm);
+        SecretKeySpec key = new SecretKeySpec(secretKey.getEncoded(), algorithm);
         Cipher cipher = Cipher.getInstance(algorithm + "/" + this.getAlgorithmModel() + "/" + this.getPKCSModel());
         IvParameterSpec ivParameterSpec = this.initIV();
         if (null == ivParameterSpec) {
