@@ -119,7 +119,7 @@ public abstract class AES {
 
     protected abstract int getBits();
 
-    protected abstract javax.crypto.spec.IvParameterSpec initIV();
+    protected abstract IvParameterSpec initIV();
 
     protected abstract String getAlgorithmModel();
 

@@ -40,9 +40,8 @@ public final class AESCBC extends AES {
     }
 
     @Override
-    protected javax.crypto.spec.IvParameterSpec initIV() {
-        javax.crypto.spec.IvParameterSpec iv = new javax.crypto.spec.IvParameterSpec(this.iv);
-        return iv;
+    protected IvParameterSpec initIV() {
+        return new IvParameterSpec(this.iv);
     }
 
     @Override

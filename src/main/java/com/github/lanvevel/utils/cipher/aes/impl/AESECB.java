@@ -35,7 +35,7 @@ public final class AESECB extends AES {
     }
 
     @Override
-    protected javax.crypto.spec.IvParameterSpec initIV() {
+    protected IvParameterSpec initIV() {
         return null;
     }
 
