@@ -67,7 +67,7 @@ public final class Excel {
 	}
 	
 	public Excel createSheet(String name){
-		if(null == name || StringUtils.isEmpty(name)){
+		if(StringUtils.isEmpty(name)){
 			excel.createSheet();
 		}else{
 			excel.createSheet(name);
@@ -114,7 +114,7 @@ public final class Excel {
 		return this;
 	}
 	
-	public <T> Excel export(OutputStream out){
+	public Excel export(OutputStream out){
 		try {
 			this.excel.write(out);
 		} catch (IOException e) {
